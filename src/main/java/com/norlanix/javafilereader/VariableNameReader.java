@@ -17,7 +17,7 @@ public class VariableNameReader {
 	}
 
 	public void readFile() throws FileNotFoundException {
-		String filePath = "D:\\utilpro\\src\\main\\java\\com\\norlanix\\transaction\\JournalTransaction.java";
+		String filePath = "D:/utilpro/src/main/java/com/norlanix/transaction/JournalTransaction.java";
 		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(filePath)))) {
 			String currentLine = null;
 			String camelCasePattern = "([A-Z]+\\s*[a-z]+)";
@@ -25,7 +25,7 @@ public class VariableNameReader {
 			String fileNameWithoutExtension = getTheFileNameWithoutExtension(filePath);
 
 			while ((currentLine = bufferedReader.readLine()) != null) {
-				String[] stringsArray = currentLine.split("([A-Z]+\\s*[a-z]+)");
+				String[] stringsArray = currentLine.split("\\s");
 				for (String strings : stringsArray) {
 					if (fileNameWithoutExtension.equals(strings.trim())) {
 						isClassNameFound = true;
