@@ -30,10 +30,8 @@ public class TestFiles {
 	/**
 	 * Writes the text to the given path, making its folders
 	 */
-	public static File write(String path, String text) throws IOException {
-		File file = new File(path);
-		FileUtils.writeStringToFile(file, text, StandardCharsets.UTF_8);
-		return file;
+	public static void write(String path, String text) throws IOException {
+		FileUtils.writeStringToFile(new File(path), text, StandardCharsets.UTF_8);
 	}
 
 	public static String read(String path) throws IOException {
