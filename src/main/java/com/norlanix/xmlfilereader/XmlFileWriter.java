@@ -3,6 +3,7 @@ package com.norlanix.xmlfilereader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
@@ -13,8 +14,9 @@ public class XmlFileWriter {
 	 *
 	 * @param currentLine
 	 * @return
+	 * @throws IOException if the line could not be written
 	 */
-	public static File writeToTempFile(String currentLine) {
+	public static File writeToTempFile(String currentLine) throws IOException {
 
 		File file = new File("demo.xml");
 
@@ -23,14 +25,16 @@ public class XmlFileWriter {
 		try {
 			printWriter = new PrintWriter(new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "utf-8")));
 			printWriter.println(currentLine);
-		} catch (Exception ex) {
-			ex.printStackTrace();
 		} finally {
 			try {
 				printWriter.close();
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
+		}
+		if (printWriter.checkError()) {
+			file.delete();
+			throw new IOException("Could not write to " + file);
 		}
 		return file;
 	}

@@ -5,6 +5,7 @@ import static com.norlanix.TestFiles.write;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 
 import org.junit.Test;
 
@@ -30,6 +31,21 @@ public class XmlFileReaderTest {
 		assertEquals(JARS, read("xmlReader/app/build.xml"));
 		assertEquals("<ofbiz-component>\n\t<classpath type=\"jar\" location=\"build/lib/*\" />\n</ofbiz-component>\n\n",
 				read("xmlReader/app/ofbiz-component.xml"));
+	}
+
+	@Test
+	public void aTempFileThatCannotBeWrittenLeavesTheFilesAsTheyWere() throws Exception {
+		write("xmlReader/app/build.xml", JARS);
+		write("xmlReader/app/ofbiz-component.xml", COMPONENT);
+		File tempFile = new File("demo.xml");
+		tempFile.mkdir();
+		try {
+			start("DEV");
+		} finally {
+			tempFile.delete();
+		}
+		assertEquals(JARS, read("xmlReader/app/build.xml"));
+		assertEquals(COMPONENT, read("xmlReader/app/ofbiz-component.xml"));
 	}
 
 	private void start(String buildType) {
