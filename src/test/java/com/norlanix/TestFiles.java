@@ -54,11 +54,13 @@ public class TestFiles {
 	}
 
 	/**
-	 * Adds a row of string cells in the given font colour
+	 * Adds a row of string cells in the given font colour, or in a font without one if it is null
 	 */
 	public static void addRow(XSSFSheet sheet, Color color, String... values) {
 		XSSFFont font = sheet.getWorkbook().createFont();
-		font.setColor(new XSSFColor(color));
+		if (color != null) {
+			font.setColor(new XSSFColor(color));
+		}
 		XSSFCellStyle style = sheet.getWorkbook().createCellStyle();
 		style.setFont(font);
 		XSSFRow row = sheet.createRow(sheet.getPhysicalNumberOfRows());

@@ -17,6 +17,7 @@ import org.apache.commons.lang.StringUtils;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFColor;
 import org.apache.poi.xssf.usermodel.XSSFFont;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
@@ -97,7 +98,8 @@ public class XlsToCSVConversion {
 	 */
 	private boolean doesAgentNameIsIgnoredFromTheRow(List<String> listOfAgentNames, Cell cell, XSSFWorkbook xssfWorkbook) {
 		XSSFFont xssfFont = xssfWorkbook.getFontAt(cell.getCellStyle().getFontIndex());
-		String argbHex = xssfFont.getXSSFColor().getARGBHex();
+		XSSFColor xssfColor = xssfFont.getXSSFColor();
+		String argbHex = xssfColor == null ? null : xssfColor.getARGBHex();
 		boolean doesAgentNameIgnored = false;
 
 		if(Integer.toHexString(Color.RED.getRGB()).equalsIgnoreCase(argbHex)) {

@@ -19,6 +19,7 @@ public class XlsToCSVConversionTest {
 		XSSFSheet agentSheet = agents.createSheet();
 		addRow(agentSheet, Color.BLACK, "101", "Agent One");
 		addRow(agentSheet, Color.RED, "102", "Agent Two");
+		addRow(agentSheet, null, "105", "Agent Five");
 		addRow(agentSheet, Color.BLACK, "103_1", "\\N");
 		save(agents, "D:\\WorkSpaceForIndigo\\sme\\new gls-1.xlsx");
 		XSSFWorkbook chart = new XSSFWorkbook();
@@ -30,7 +31,7 @@ public class XlsToCSVConversionTest {
 
 		XlsToCSVConversion.main(new String[0]);
 
-		assertEquals("\"101\",\"Agent One\"\n\"103_1\"\n", read("D:\\WorkSpaceForIndigo\\sme\\acceptedAgentName.csv"));
+		assertEquals("\"101\",\"Agent One\"\n\"105\",\"Agent Five\"\n\"103_1\"\n", read("D:\\WorkSpaceForIndigo\\sme\\acceptedAgentName.csv"));
 		assertEquals("\"102\",\"Agent Two\"\n", read("D:\\WorkSpaceForIndigo\\sme\\ignoredAgentNames.csv"));
 		assertEquals("102\n104\n", read("D:\\WorkSpaceForIndigo\\sme\\ignoredAgentIds.csv"));
 	}
