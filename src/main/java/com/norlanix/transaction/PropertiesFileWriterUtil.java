@@ -40,7 +40,8 @@ public class PropertiesFileWriterUtil {
 					&& payrollCodesMap.keySet().contains(payrollCode.getStringCellValue())) {
 				System.out.println(payrollCode.getStringCellValue());
 			}
-			if (!payrollCodesMap.keySet().contains(payrollCode.getStringCellValue())) {
+			if (payrollCode != null && pastalCode != null
+					&& !payrollCodesMap.keySet().contains(payrollCode.getStringCellValue())) {
 				payrollCodesMap.put(payrollCode.getStringCellValue(), pastalCode.getStringCellValue());
 			}
 		}

@@ -19,6 +19,7 @@ public class PropertiesFileWriterUtilTest {
 		addRow(workbook.createSheet(), Color.BLACK, "IGNORED", "SHEET");
 		XSSFSheet sheet = workbook.createSheet();
 		addRow(sheet, Color.BLACK, "PC1", "AB/1/2");
+		addRow(sheet, Color.BLACK, "PC3");
 		addRow(sheet, Color.BLACK, "PC2", "CD34");
 		addRow(sheet, Color.BLACK, "PC1", "EF56");
 		save(workbook, "D:\\WorkSpaceForIndigo\\sme\\smefileutil\\Copy of Copy of ZPC Chart of accounts 28102014.xlsx");
