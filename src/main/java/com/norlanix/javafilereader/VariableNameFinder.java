@@ -23,8 +23,8 @@ public class VariableNameFinder {
 		Map<String, String> variableNameAndTypeMap = new VariableNameFinder().getTheVariableAndTheType(
 				"D:\\utilpro\\src\\main\\java\\com\\norlanix\\transaction\\JournalTransaction.java");
 		for (Map.Entry<String, String> variableNameAndType : variableNameAndTypeMap.entrySet()) {
-			String type = variableNameAndType.getKey();
-			String variableName = variableNameAndType.getValue();
+			String variableName = variableNameAndType.getKey();
+			String type = variableNameAndType.getValue();
 			System.out.println(type + "  " + variableName);
 		}
 	}
@@ -63,7 +63,7 @@ public class VariableNameFinder {
 		public Void visitVariable(VariableTree variableTree, Void arg) {
 			Tree type = variableTree.getType();
 			Name variableName = variableTree.getName();
-			variableNameAndTypeMap.put(type.toString(), variableName.toString());
+			variableNameAndTypeMap.put(variableName.toString(), type.toString());
 			return super.visitVariable(variableTree, arg);
 		}
 	}
