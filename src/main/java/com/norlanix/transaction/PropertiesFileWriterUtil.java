@@ -34,18 +34,18 @@ public class PropertiesFileWriterUtil {
 		while (rowIterator.hasNext()) {
 			Row row = rowIterator.next();
 			Cell payrollCode = row.getCell(0);
-			Cell pastalCode = row.getCell(1);
+			Cell postalCode = row.getCell(1);
 
-			if (payrollCode != null && pastalCode != null
+			if (payrollCode != null && postalCode != null
 					&& payrollCodesMap.keySet().contains(payrollCode.getStringCellValue())) {
 				System.out.println(payrollCode.getStringCellValue());
 			}
-			if (payrollCode != null && pastalCode != null
+			if (payrollCode != null && postalCode != null
 					&& !payrollCodesMap.keySet().contains(payrollCode.getStringCellValue())) {
-				payrollCodesMap.put(payrollCode.getStringCellValue(), pastalCode.getStringCellValue());
+				payrollCodesMap.put(payrollCode.getStringCellValue(), postalCode.getStringCellValue());
 			}
 		}
-		writePayrollCodeAndPastalCodeToFile(payrollCodesMap);
+		writePayrollCodeAndPostalCodeToFile(payrollCodesMap);
 		return payrollCodesMap;
 	}
 
@@ -56,7 +56,7 @@ public class PropertiesFileWriterUtil {
 		}		
 	}
 
-	public void writePayrollCodeAndPastalCodeToFile(Map<String, String> payrollCodesMap) {
+	public void writePayrollCodeAndPostalCodeToFile(Map<String, String> payrollCodesMap) {
 		PrintWriter printWriter = null;
 		File file = null;
 		String stringToBeFlushedToPropertiesFile = "";
@@ -66,8 +66,8 @@ public class PropertiesFileWriterUtil {
 
 			for (Map.Entry<String, String> payrollCodeMap : payrollCodesMap.entrySet()) {
 				String payrollCode = payrollCodeMap.getKey();
-				String pastalCode = StringUtils.replaceEachRepeatedly(payrollCodeMap.getValue(), new String[] { "/" }, new String[] { "" });
-				stringToBeFlushedToPropertiesFile = payrollCode + " = " + pastalCode;
+				String postalCode = StringUtils.replaceEachRepeatedly(payrollCodeMap.getValue(), new String[] { "/" }, new String[] { "" });
+				stringToBeFlushedToPropertiesFile = payrollCode + " = " + postalCode;
 				printWriter.println(stringToBeFlushedToPropertiesFile);
 			}
 		} catch (Exception ex) {
