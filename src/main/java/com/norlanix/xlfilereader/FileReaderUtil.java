@@ -18,7 +18,7 @@ public class FileReaderUtil {
 		BufferedReader br = null;
 		String line = "";
 		String cvsSplitBy = ",";
-		List<String> acceptedAgentNames = Lists.newArrayList();
+		List<String> acceptedAgentIds = Lists.newArrayList();
 		try {
 			br = new BufferedReader(new FileReader(fileName));
 			while ((line = br.readLine()) != null) {
@@ -26,7 +26,7 @@ public class FileReaderUtil {
 				String[] agentIds = line.split(cvsSplitBy);
 				// only the first column of each line is read
 				if (agentIds.length > 0) {
-					readAllAgentIdFromTheGivenFile(acceptedAgentNames, agentIds[0]);
+					readAllAgentIdFromTheGivenFile(acceptedAgentIds, agentIds[0]);
 				}
 			}
 
@@ -43,7 +43,7 @@ public class FileReaderUtil {
 				}
 			}
 		}
-		return acceptedAgentNames;
+		return acceptedAgentIds;
 	}
 
 	public static void readAllAgentIdFromTheGivenFile(List<String> listOfAgentIds, String agentIds) {

@@ -31,10 +31,10 @@ public class XlsToCSVConversion {
 		deleteFileIfExists();
 
 		FileInputStream inputStream = null;
-		FileInputStream inputStreamForCSVFile = null;
+		FileInputStream inputStreamForChartOfAccounts = null;
 		try {
 			inputStream = new FileInputStream(new File("D:\\WorkSpaceForIndigo\\sme\\new gls-1.xlsx"));
-			inputStreamForCSVFile = new FileInputStream(new File("D:\\WorkSpaceForIndigo\\sme\\ZPC Chart of accounts latest.xlsx"));
+			inputStreamForChartOfAccounts = new FileInputStream(new File("D:\\WorkSpaceForIndigo\\sme\\ZPC Chart of accounts latest.xlsx"));
 
 			String acceptedAgentNameFile = "D:\\WorkSpaceForIndigo\\sme\\acceptedAgentName.csv";
 			XlsToCSVConversion xlsToCSVConversion = new XlsToCSVConversion();
@@ -47,7 +47,7 @@ public class XlsToCSVConversion {
 			System.err.println("Sum of accepted  and ignored agent names " +(acceptedAgentNames + ignoredAgentNames));
 
 			acceptedAgentNames = 0L;
-			List<String> listOfAgentIdsFromXlsFile = xlsToCSVConversion.getAllAgentIdsFromXlsFile(inputStreamForCSVFile);
+			List<String> listOfAgentIdsFromXlsFile = xlsToCSVConversion.getAllAgentIdsFromXlsFile(inputStreamForChartOfAccounts);
 			List<String> agentIdFromTheCSVFile = new FileReaderUtil().readTheCSVFile(acceptedAgentNameFile);
 
 			xlsToCSVConversion.writeAllTheUnMatchedAgentIdsToCSVFile(listOfAgentIdsFromXlsFile, agentIdFromTheCSVFile);
@@ -123,7 +123,7 @@ public class XlsToCSVConversion {
 		Sheet sheet = xssfWorkbook.getSheetAt(0); //gets sheet at 0th index.
 		Iterator<Row> rowIterator = sheet.iterator();
 
-		List<String> listOfAgentNames = Lists.newArrayList();
+		List<String> listOfAgentIds = Lists.newArrayList();
 
 		/**
 		 * Iterate each row till the last row
@@ -139,12 +139,12 @@ public class XlsToCSVConversion {
 
 				switch (cell.getCellType()) {
 				case Cell.CELL_TYPE_STRING:
-					FileReaderUtil.readAllAgentIdFromTheGivenFile(listOfAgentNames, cell.getStringCellValue());
+					FileReaderUtil.readAllAgentIdFromTheGivenFile(listOfAgentIds, cell.getStringCellValue());
 					break;
 				}
 			}
 		}
-		return listOfAgentNames;
+		return listOfAgentIds;
 	}
 
 	/**
