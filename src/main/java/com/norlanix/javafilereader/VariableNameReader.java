@@ -41,7 +41,6 @@ public class VariableNameReader {
 	}
 
 	public String getTheFileNameWithoutExtension(String filePath) {
-		String fileName = Files.getNameWithoutExtension(filePath);
-		return fileName;
+		return Files.getNameWithoutExtension(filePath);
 	}
 }

@@ -37,7 +37,6 @@ public class XmlFileFinder {
 	 * @param fileName
 	 */
 	public void getAbsoluteLocationOfAGivenFile(String fileName) {
-		List<File> listFiles = Lists.newArrayList();
 		File file = new File(fileName);
 		File[] fileArray = file.listFiles(new FileFilter() {
 
@@ -53,7 +52,6 @@ public class XmlFileFinder {
 					getAbsoluteLocationOfAGivenFile(pathName.getAbsolutePath());
 
 				} else if (Arrays.asList("build.xml", "ofbiz-component.xml").contains(pathName.getName())) {
-					listFiles.add(pathName);
 					if ("build.xml".equals(pathName.getName())) {
 						buildXmlFilesCount++;
 					} else if ("ofbiz-component.xml".equals(pathName.getName())) {

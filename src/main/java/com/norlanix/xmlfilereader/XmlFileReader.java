@@ -19,9 +19,7 @@ public class XmlFileReader {
 		 * Takes Build Type from the user.
 		 */
 		System.out.println("Enter the Build type PROD or DEV ");
-		final String inputType = scanner.next();
-
-		final String type = inputType;
+		final String type = scanner.next();
 
 		/**
 		 * Finds the xml(build.xml and ofbiz-component.xml) & returns the array
