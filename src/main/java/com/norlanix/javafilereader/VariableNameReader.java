@@ -26,12 +26,12 @@ public class VariableNameReader {
 
 			while ((currentLine = bufferedReader.readLine()) != null) {
 				String[] stringsArray = currentLine.split("\\s");
-				for (String strings : stringsArray) {
-					if (fileNameWithoutExtension.equals(strings.trim())) {
+				for (String word : stringsArray) {
+					if (fileNameWithoutExtension.equals(word.trim())) {
 						isClassNameFound = true;
 					}
-					if (isClassNameFound && strings.matches(camelCasePattern)) {
-						System.out.print(strings + " ");
+					if (isClassNameFound && word.matches(camelCasePattern)) {
+						System.out.print(word + " ");
 					}
 				}
 			}

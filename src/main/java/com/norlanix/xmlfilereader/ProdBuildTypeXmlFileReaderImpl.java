@@ -62,18 +62,18 @@ public class ProdBuildTypeXmlFileReaderImpl implements IXmlReader {
 		String currentLine;
 		File tempFile = null;
 		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
-			String temp = "";
+			String replacementString = "";
 			while ((currentLine = bufferedReader.readLine()) != null) {
 				String tempString = StringUtils.replaceEachRepeatedly(currentLine, new String[] { "<", "/", "\"" }, new String[] { "", " ", "" });
 				String[] array = tempString.trim().split(" ");
 				if (Arrays.asList(array).containsAll(Lists.newArrayList("pathelement", "build", "classes"))) {
 					String replacedString = StringUtils.replaceEachRepeatedly(currentLine, new String[] { "pathelement", " location", "  location", "/classes" },
 							new String[] { "fileset", " dir", "  dir", "/lib" });
-					temp = StringUtils.replace(replacedString, "/>", "includes=\"*.jar\"/>");
+					replacementString = StringUtils.replace(replacedString, "/>", "includes=\"*.jar\"/>");
 				} else {
-					temp = currentLine;
+					replacementString = currentLine;
 				}
-				tempFile = XmlFileWriter.writeToTempFile(temp);
+				tempFile = XmlFileWriter.writeToTempFile(replacementString);
 			}
 			file.delete();
 			FileUtils.copyFile(tempFile, file);
